@@ -1,0 +1,29 @@
+package fr.nortenex.sil_passe.wdgen;
+
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class GWDFFEN_EditionMotDePasse extends WDFenetre
+{
+
+	/**
+	 * This activity class returns the project's single FEN_EditionMotDePasse instance.
+	 */
+	public static class WDActiviteFenetre extends WDActivite
+	{
+
+		protected WDFenetre getFenetre()
+		{
+			return GWDPSil_Passe.ms_Project.mWD_FEN_EditionMotDePasse;
+		}
+
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("FEN_EditionMotDePasse");
+		super.setTitre("Sil Passe : Mot de passe");
+		super.terminerInitialisation();
+	}
+}

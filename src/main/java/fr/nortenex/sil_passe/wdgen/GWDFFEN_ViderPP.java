@@ -1,0 +1,29 @@
+package fr.nortenex.sil_passe.wdgen;
+
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+public class GWDFFEN_ViderPP extends WDFenetre
+{
+
+	/**
+	 * This activity class returns the project's single FEN_ViderPP instance.
+	 */
+	public static class WDActiviteFenetre extends WDActivite
+	{
+
+		protected WDFenetre getFenetre()
+		{
+			return GWDPSil_Passe.ms_Project.mWD_FEN_ViderPP;
+		}
+
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("FEN_ViderPP");
+		super.setTitre("Sil Passe : Presse-papier");
+		super.terminerInitialisation();
+	}
+}
