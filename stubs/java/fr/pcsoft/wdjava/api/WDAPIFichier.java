@@ -11,11 +11,12 @@ import java.io.File;
 public class WDAPIFichier
 {
 	/**
-	 * The application's data folder, whose "files" folder is getFilesDir().
+	 * The application's data folder, whose "files" folder is getFilesDir() (made when missing, as
+	 * Android does).
 	 */
 	public static WDObjet fRepDonnees()
 	{
-		return new WDChaineA(WDContexte.getApplication().getDataDir().getPath());
+		return new WDChaineA(WDContexte.getApplication().getFilesDir().getParent());
 	}
 
 	public static WDObjet fRepEnCours()
