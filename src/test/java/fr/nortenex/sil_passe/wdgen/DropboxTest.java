@@ -133,7 +133,8 @@ public class DropboxTest
 
 		WDObjet nIdentifiant = GWDCPCOL_Dropbox.fWD_dBEnvoieFichier(new WDChaineA(local.getPath()), new WDChaineA("/backup_base/b.bin"), new WDChaineA("RappelEnvoi"), new WDEntier(0));
 
-		attendre(() -> !Rappels.mtabAppel.isEmpty() && Rappels.mtabAppel.get(Rappels.mtabAppel.size() - 1)[0] == tabOctet.length);
+		File distant = new File(mServeur, "backup_base/b.bin");
+		attendre(() -> distant.exists() && !Rappels.mtabAppel.isEmpty() && Rappels.mtabAppel.get(Rappels.mtabAppel.size() - 1)[0] == tabOctet.length);
 		for (long[] tabAppel : Rappels.mtabAppel)
 		{
 			assertEquals(tabOctet.length, tabAppel[1]);
@@ -141,7 +142,7 @@ public class DropboxTest
 			assertEquals(1, tabAppel[3]);
 		}
 		assertTrue(Rappels.mtabAppel.size() > 1);
-		assertArrayEquals(tabOctet, Files.readAllBytes(new File(mServeur, "backup_base/b.bin").toPath()));
+		assertArrayEquals(tabOctet, Files.readAllBytes(distant.toPath()));
 		assertFalse(GWDCPCOL_Dropbox.DBEnvoieAnnule(nIdentifiant.getInt() + 1000));
 	}
 
@@ -155,7 +156,11 @@ public class DropboxTest
 		}
 
 		WDObjet nIdentifiant = GWDCPCOL_Dropbox.fWD_dBEnvoieFichier(new WDChaineA(local.getPath()), new WDChaineA("/backup_base/gros.bin"), new WDChaineA("RappelEnvoi"));
-		attendre(() -> GWDCPCOL_Dropbox.DBEnvoieAnnule(nIdentifiant.getInt()));
+		long nLimite = System.currentTimeMillis() + 20000;
+		while (!GWDCPCOL_Dropbox.DBEnvoieAnnule(nIdentifiant.getInt()) && System.currentTimeMillis() < nLimite)
+		{
+			Thread.yield();
+		}
 
 		attendre(() -> "Upload annulé.".equals(GWDCPCOL_Dropbox.DBErreur()));
 		assertFalse(new File(mServeur, "backup_base/gros.bin").exists());
