@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +45,14 @@ final class Appli
 		{
 			throw new AssertionError(e);
 		}
+	}
+
+	/**
+	 * The number of records of a data file.
+	 */
+	static int nbEnr(String sFichier)
+	{
+		return WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent(sFichier)).getInt();
 	}
 
 	/**

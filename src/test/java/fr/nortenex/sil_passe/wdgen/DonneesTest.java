@@ -32,11 +32,6 @@ import java.util.zip.ZipFile;
 @RunWith(RobolectricTestRunner.class)
 public class DonneesTest
 {
-	private static int nbEnr(String sFichier)
-	{
-		return WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent(sFichier)).getInt();
-	}
-
 	@Test
 	public void unSecondDemarrageGardeLesFichiersEtLesParametres()
 	{
@@ -59,8 +54,8 @@ public class DonneesTest
 		assertFalse(GWDPSil_Passe.vWD_gbArcAuto.getBoolean());
 		assertEquals("Jean", GWDPSil_Passe.vWD_gsUserIden.getString());
 		assertEquals("jean@example.org", GWDPSil_Passe.vWD_gsUserMail.getString());
-		assertEquals(1, nbEnr("parametres"));
-		assertEquals(6, nbEnr("categories"));
+		assertEquals(1, Appli.nbEnr("parametres"));
+		assertEquals(6, Appli.nbEnr("categories"));
 	}
 
 	@Test
@@ -82,11 +77,11 @@ public class DonneesTest
 		GWDCPpGlobales.fWD_controleMotDePasseGlobal(new WDChaineA("Secret"));
 		WDAPIHF.getFichierSansCasseNiAccent("motdepasse").getRubriqueSansCasseNiAccent("libelle").setValeur("Banque");
 		WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("motdepasse"));
-		assertEquals(1, nbEnr("motdepasse"));
+		assertEquals(1, Appli.nbEnr("motdepasse"));
 
 		assertTrue(GWDCPpGlobales.fWD_controleMotDePasseGlobal(new WDChaineA("Secret")).getBoolean());
 
-		assertEquals(0, nbEnr("motdepasse"));
+		assertEquals(0, Appli.nbEnr("motdepasse"));
 	}
 
 	@Test

@@ -28,11 +28,11 @@ public class LancementTest
 		assertEquals("Sil Passe", principale.getTitle().toString());
 		Appli.vue(principale, Button.class, "Paramètres");
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametres"));
-		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parametres")).getInt());
+		assertEquals(1, Appli.nbEnr("parametres"));
 		assertEquals("", WDAPIHF.getFichierSansCasseNiAccent("parametres").getRubriqueSansCasseNiAccent("passegene").getString());
 		assertEquals(0, WDAPIHF.getFichierSansCasseNiAccent("parametres").getRubriqueSansCasseNiAccent("nbpasse").getInt());
-		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("motdepasse")).getInt());
-		assertEquals(6, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("catégories")).getInt());
+		assertEquals(0, Appli.nbEnr("motdepasse"));
+		assertEquals(6, Appli.nbEnr("catégories"));
 		String sCategories = new String(Files.readAllBytes(new File(GWDPSil_Passe.vWD_gsCheminBase.getString(), "categories.fic").toPath()), StandardCharsets.UTF_8);
 		for (String sCategorie : new String[] { "Banques", "Bases de données", "Boites eMail", "Logiciels", "Personnel", "Sites Web" })
 		{

@@ -133,15 +133,15 @@ public class OptionsTest
 		reinitialiser.performClick();
 		WDAPIDialogue.repondre(1, 0);
 		reinitialiser.performClick();
-		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("motdepasse")).getInt());
+		assertEquals(1, Appli.nbEnr("motdepasse"));
 		assertFalse(options.isFinishing());
 
 		WDAPIDialogue.repondre(1, 1);
 		reinitialiser.performClick();
 
 		assertEquals("C O N F I R M A T I O N", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("motdepasse")).getInt());
-		assertEquals(1, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parametres")).getInt());
+		assertEquals(0, Appli.nbEnr("motdepasse"));
+		assertEquals(1, Appli.nbEnr("parametres"));
 		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametres"));
 		assertEquals("", WDAPIHF.getFichierSansCasseNiAccent("parametres").getRubriqueSansCasseNiAccent("passegene").getString());
 		assertEquals("La base a été réinitialisée", ShadowToast.getTextOfLatestToast());

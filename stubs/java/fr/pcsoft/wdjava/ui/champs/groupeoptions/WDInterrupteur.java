@@ -20,16 +20,12 @@ public class WDInterrupteur extends WDChamp
 	public void setParamAnimationChamp(int nEvenement, int nAnimation, int nDuree) {}
 	public void setImageCoche(String sImage, int nNbEtat) {}
 	public void positionnerOptions() {}
+	public void initialiserSousObjets() {}
 
 	/**
 	 * The options start unticked, which is what "0" says.
 	 */
 	public void setValeurInitiale(String sValeur) {}
-
-	public void initialiserSousObjets()
-	{
-		mtabOption.clear();
-	}
 
 	public void ajouterOption(WDCaseACocher option)
 	{
