@@ -28,10 +28,12 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -230,11 +232,19 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
     catch (DropboxIOException e) { mErrorMsg = "Problème réseau. Veuillez réessayer."; } 
     catch (DropboxParseException e) { mErrorMsg = "Problème chez Dropbox. Veuillez réessayer."; } 
     catch (DropboxException e) { mErrorMsg = "Erreur inconnue. Veuillez réessayer."; } 
-    catch (FileNotFoundException e) {}
+    catch (FileNotFoundException e) { mErrorMsg = "Fichier introuvable : " + sChemin; }
+    finally { fermer(mInputStream); }
     
     return false;    
   }
     
+  // ----------------------------------------------------------------------------------------------------
+  private static void fermer(Closeable oFlux)
+  {
+    // Once the transfer is over a failed close changes nothing for the caller.
+    try { if(oFlux != null) { oFlux.close(); } } catch (IOException e) {}
+  }
+  
   // ----------------------------------------------------------------------------------------------------
   public static String DBErreur()
   {
@@ -265,9 +275,9 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
             {
               try {
                   Date date = RESTUtility.parseDate(ent.modified); 
-                  // The pattern uses kk, hours 1 to 24, so midnight is written as 24; for example
-                  // 14:05:09 on 3 March 2013 becomes 20130303140509.
-                  SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddkkmmss");
+                  // The pattern uses HH, hours 0 to 23; for example 14:05:09 on 3 March 2013 becomes
+                  // 20130303140509.
+                  SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                   sDate = sdf.format(date);
               } catch(Exception e) {
                     // A date that cannot be parsed leaves that field empty without dropping the
@@ -305,24 +315,28 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
   public static boolean DBTéléchargeFichier(String sChemin, String sFichierDestination)
   {
     File mFichierDestination;
+    File mFichierTemporaire = null;
     FileOutputStream mOutputStream = null;
     
     try 
     {
       mFichierDestination = new File(sFichierDestination);
-      // The destination file is created or truncated before the download begins, so a failed
-      // download can leave it empty or partial.
-      mOutputStream = new FileOutputStream(mFichierDestination);
+      // The download is written to a temporary file beside the destination, which replaces it only
+      // once the whole file has arrived, so a failed download leaves the destination as it was.
+      mFichierTemporaire = new File(sFichierDestination + ".tmp");
+      mOutputStream = new FileOutputStream(mFichierTemporaire);
 
       Log.d(TAG,"Récupération de "+sChemin+" vers "+sFichierDestination);
       
       DropboxAPI.DropboxFileInfo tInfos = mApi.getFile(sChemin, null, mOutputStream, null);
+      mOutputStream.close();
+      if(!mFichierTemporaire.renameTo(mFichierDestination)) { throw new IOException(sFichierDestination); }
       
       Log.i(TAG,  sFichierDestination + " -  rev : " + tInfos.getMetadata().rev);
       
       return true;
     } 
-    catch (DropboxUnlinkedException e) {} 
+    catch (DropboxUnlinkedException e) { mErrorMsg = "L'application n'est pas autorisé à accéder à Dropbox."; } 
     catch (DropboxPartialFileException e) { mErrorMsg = "Téléchargement annulé."; } 
     catch (DropboxServerException e) { 
       mErrorMsg = e.body.userError;   
@@ -331,7 +345,12 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
     catch (DropboxIOException e) { mErrorMsg = "Problème de réseau."; } 
     catch (DropboxParseException e) { mErrorMsg = "Erreur chez Dropbox."; } 
     catch (DropboxException e) { mErrorMsg = "Erreur inconnue."; } 
-    catch (FileNotFoundException e) {}
+    catch (IOException e) { mErrorMsg = "Impossible d'écrire le fichier : " + sFichierDestination; }
+    finally 
+    {
+      fermer(mOutputStream);
+      if(mFichierTemporaire != null) { mFichierTemporaire.delete(); }
+    }
     
     return false;    
   }
@@ -485,6 +504,7 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
     Log.d(TAG,"Envoi de "+sChemin+" vers "+sCheminDestination);
     FileInputStream mInputStream = null;
     File mFile;
+    RequeteEnAttente treq = null;
     final String  sfCallback = sCallback;
     final int     nfIdentitfiant = nIdentifiant;
     final int     nIntervalle = nIntervalleAppelCallback;
@@ -511,16 +531,16 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
       
       if(mRequete!=null)
       {
-        RequeteEnAttente treq = new RequeteEnAttente(mRequete, nIdentifiant);
-        // The request is listed only while upload() blocks, so DBEnvoieAnnule can reach it; after
-        // a thrown exception the entry stays in the list because remove is skipped.
-        mtabRequetesEnAttente.add(treq);
+        treq = new RequeteEnAttente(mRequete, nIdentifiant);
+        // The request is listed only while upload() blocks, so DBEnvoieAnnule can reach it; it is
+        // taken off the list however the upload ends. The upload threads and DBEnvoieAnnule share
+        // the list under the class lock.
+        synchronized(GWDCPCOL_Dropbox.class) { mtabRequetesEnAttente.add(treq); }
         mRequete.upload();
         Log.d(TAG,"Fin de l'envoi de : "+nfIdentitfiant);
         // A final callback with sent equal to total signals completion, even if the progress
         // listener never reported the last chunk.
         appelProcedureWL("DBCallbackEnvoie", sfCallback, mFile.length(), mFile.length(), nfIdentitfiant);
-        mtabRequetesEnAttente.remove(treq);
         return true;
       } 
       else {
@@ -538,7 +558,12 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
     catch (DropboxIOException e) { mErrorMsg = "Problème réseau. Veuillez réessayer."; } 
     catch (DropboxParseException e) { mErrorMsg = "Problème chez Dropbox. Veuillez réessayer."; } 
     catch (DropboxException e) { mErrorMsg = "Erreur inconnue. Veuillez réessayer."; } 
-    catch (FileNotFoundException e) {}
+    catch (FileNotFoundException e) { mErrorMsg = "Fichier introuvable : " + sChemin; }
+    finally 
+    {
+      fermer(mInputStream);
+      synchronized(GWDCPCOL_Dropbox.class) { mtabRequetesEnAttente.remove(treq); }
+    }
     
     return false;    
   }
@@ -572,7 +597,7 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
   }
 
   // ----------------------------------------------------------------------------------------------------
-  public static boolean DBEnvoieAnnule(int nIdentifiant)
+  public static synchronized boolean DBEnvoieAnnule(int nIdentifiant)
   {
     // Only the first request with a matching identifier is aborted; false means no upload with
     // that identifier is currently in progress.

@@ -35,7 +35,7 @@ class GWDCPpGlobales extends WDCollProcAndroid
 		initExecProcGlobale("ChargeParamètres");
 		try 
 		{
-			vWD_gbEffacePP.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("EFFACE_PRESSEPAPIER").getString(),new WDBooleen(false).getString()));
+			vWD_gbEffacePP.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("EFFACE_PRESSEPAPIER").getString(),new WDBooleen(true).getString()));
 			vWD_gnLgrGenere.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("LONGEUR_GENEREE").getString(),new WDEntier(8).getString()));
 			GWDPSil_Passe psilPasse = GWDPSil_Passe.ms_Project;GWDPSil_Passe.vWD_gbArcAuto.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("ArcAuto").getString(),new WDBooleen(true).getString()));
 		} 

@@ -36,11 +36,11 @@ public class DonneesTest
 	public void unSecondDemarrageGardeLesFichiersEtLesParametres()
 	{
 		Appli.demarrer();
-		assertFalse(GWDCPpGlobales.vWD_gbEffacePP.getBoolean());
+		assertTrue(GWDCPpGlobales.vWD_gbEffacePP.getBoolean());
 		assertEquals(8, GWDCPpGlobales.vWD_gnLgrGenere.getInt());
 		assertTrue(GWDPSil_Passe.vWD_gbArcAuto.getBoolean());
 		assertEquals("", GWDPSil_Passe.vWD_gsUserIden.getString());
-		GWDCPpGlobales.vWD_gbEffacePP.setValeur(true);
+		GWDCPpGlobales.vWD_gbEffacePP.setValeur(false);
 		GWDCPpGlobales.vWD_gnLgrGenere.setValeur(17);
 		GWDPSil_Passe.vWD_gbArcAuto.setValeur(false);
 		GWDCPpGlobales.fWD_sauveParametres();
@@ -49,7 +49,7 @@ public class DonneesTest
 
 		Appli.demarrer();
 
-		assertTrue(GWDCPpGlobales.vWD_gbEffacePP.getBoolean());
+		assertFalse(GWDCPpGlobales.vWD_gbEffacePP.getBoolean());
 		assertEquals(17, GWDCPpGlobales.vWD_gnLgrGenere.getInt());
 		assertFalse(GWDPSil_Passe.vWD_gbArcAuto.getBoolean());
 		assertEquals("Jean", GWDPSil_Passe.vWD_gsUserIden.getString());

@@ -163,6 +163,7 @@ public class DropboxTest
 		}
 
 		attendre(() -> "Upload annulé.".equals(GWDCPCOL_Dropbox.DBErreur()));
+		attendre(() -> !GWDCPCOL_Dropbox.DBEnvoieAnnule(nIdentifiant.getInt()));
 		assertFalse(new File(mServeur, "backup_base/gros.bin").exists());
 	}
 
@@ -175,7 +176,7 @@ public class DropboxTest
 
 		assertEquals("/backup_base/a.txt\r\n/backup_base/b.txt\r\n/backup_base/dossier", GWDCPCOL_Dropbox.fWD_dBListeFichier(new WDChaineA("backup_base")).getString());
 		String[] tabLigne = GWDCPCOL_Dropbox.fWD_dBListeFichier(new WDChaineA("/backup_base"), new WDBooleen(true)).getString().split("\r\n");
-		String sDate = new SimpleDateFormat("yyyyMMddkkmmss").format(new File(mServeur, "backup_base/a.txt").lastModified());
+		String sDate = new SimpleDateFormat("yyyyMMddHHmmss").format(new File(mServeur, "backup_base/a.txt").lastModified());
 		assertEquals("/backup_base/a.txt\t5\t" + sDate + "\tfalse", tabLigne[0]);
 		assertTrue(tabLigne[2], tabLigne[2].matches("/backup_base/dossier\t0\t\\d{14}\ttrue"));
 	}
@@ -200,6 +201,7 @@ public class DropboxTest
 		assertTrue(GWDCPCOL_Dropbox.DBTéléchargeFichier("/backup_base/a.txt", copie.getPath()));
 		assertArrayEquals(Files.readAllBytes(local.toPath()), Files.readAllBytes(copie.toPath()));
 		assertFalse(GWDCPCOL_Dropbox.DBTéléchargeFichier("/backup_base/absent.txt", copie.getPath()));
+		assertArrayEquals(Files.readAllBytes(local.toPath()), Files.readAllBytes(copie.toPath()));
 	}
 
 	@Test

@@ -63,7 +63,7 @@ public class OptionsTest
 
 		assertTrue(options instanceof GWDFFEN_Options.WDActiviteFenetre);
 		assertEquals("Sil Passe : Paramètres", options.getTitle().toString());
-		assertFalse(Appli.vue(options, CheckBox.class, OPTION_PRESSE_PAPIER).isChecked());
+		assertTrue(Appli.vue(options, CheckBox.class, OPTION_PRESSE_PAPIER).isChecked());
 		assertTrue(Appli.vue(options, CheckBox.class, OPTION_ARCHIVE).isChecked());
 		assertEquals(8 - 5, curseur(options).getProgress());
 		Appli.vue(options, TextView.class, "Longueur du mot de passe : 8");
@@ -80,13 +80,13 @@ public class OptionsTest
 		Appli.vue(options, Button.class, "Terminer").performClick();
 
 		assertTrue(options.isFinishing());
-		assertTrue(GWDCPpGlobales.vWD_gbEffacePP.getBoolean());
+		assertFalse(GWDCPpGlobales.vWD_gbEffacePP.getBoolean());
 		assertEquals(12, GWDCPpGlobales.vWD_gnLgrGenere.getInt());
-		assertEquals("1", WDAPIPersist.chargeParametre("EFFACE_PRESSEPAPIER", "").getString());
+		assertEquals("0", WDAPIPersist.chargeParametre("EFFACE_PRESSEPAPIER", "").getString());
 		assertEquals("12", WDAPIPersist.chargeParametre("LONGEUR_GENEREE", "").getString());
 		assertEquals("1", WDAPIPersist.chargeParametre("ArcAuto", "").getString());
 		options = ouvrirOptions();
-		assertTrue(Appli.vue(options, CheckBox.class, OPTION_PRESSE_PAPIER).isChecked());
+		assertFalse(Appli.vue(options, CheckBox.class, OPTION_PRESSE_PAPIER).isChecked());
 		assertEquals(12 - 5, curseur(options).getProgress());
 	}
 
