@@ -37,7 +37,7 @@ class GWDCPpGlobales extends WDCollProcAndroid
 		{
 			vWD_gbEffacePP.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("EFFACE_PRESSEPAPIER").getString(),new WDBooleen(true).getString()));
 			vWD_gnLgrGenere.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("LONGEUR_GENEREE").getString(),new WDEntier(8).getString()));
-			GWDPSil_Passe psilPasse = GWDPSil_Passe.ms_Project;GWDPSil_Passe.vWD_gbArcAuto.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("ArcAuto").getString(),new WDBooleen(true).getString()));
+			GWDPSil_Passe.vWD_gbArcAuto.setValeur(WDAPIPersist.chargeParametre(new WDChaineA("ArcAuto").getString(),new WDBooleen(true).getString()));
 		} 
 		finally 
 		{
@@ -51,7 +51,7 @@ class GWDCPpGlobales extends WDCollProcAndroid
 		{
 			WDAPIPersist.sauveParametre(new WDChaineA("EFFACE_PRESSEPAPIER").getString(),vWD_gbEffacePP.getString());
 			WDAPIPersist.sauveParametre(new WDChaineA("LONGEUR_GENEREE").getString(),vWD_gnLgrGenere.getString());
-			String cleArcAuto = new WDChaineA("ArcAuto").getString(); GWDPSil_Passe psilPasse = GWDPSil_Passe.ms_Project; WDAPIPersist.sauveParametre(cleArcAuto,GWDPSil_Passe.vWD_gbArcAuto.getString());
+			WDAPIPersist.sauveParametre(new WDChaineA("ArcAuto").getString(),GWDPSil_Passe.vWD_gbArcAuto.getString());
 		} 
 		finally 
 		{
@@ -192,7 +192,7 @@ class GWDCPpGlobales extends WDCollProcAndroid
 		{
 			WDObjet vWD_ResAjoutFichier=new WDEntier();
 			WDObjet vWD_sLeZip=new WDChaineA();
-			GWDPSil_Passe psilPasse = GWDPSil_Passe.ms_Project;vWD_sLeZip.setValeur(GWDPSil_Passe.vWD_gsCheminCarte.opPlus("Passe_").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(),new WDChaineA("AAAAMMJJ").getString())).opPlus("_").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),new WDChaineA("HHMM").getString())).opPlus(".zip"));
+			vWD_sLeZip.setValeur(GWDPSil_Passe.vWD_gsCheminCarte.opPlus("Passe_").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(),new WDChaineA("AAAAMMJJ").getString())).opPlus("_").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),new WDChaineA("HHMM").getString())).opPlus(".zip"));
 			
 			WDAPIFenetre.titreSuivant(new WDChaineA("Sécurité Sil_Passe").getString());
 			if(WDAPIDialogue.ouiNon(new WDChaineA("Voulez-vous créer une archive zip de la base ?").getString()).opEgal(1))
@@ -204,32 +204,32 @@ class GWDCPpGlobales extends WDCollProcAndroid
 				if(WDAPIZip.zipCree(new WDChaineA("zipArc").getString(),vWD_sLeZip.getString()).opEgal(0))
 				{
 					
-					String sNomZip1 = new WDChaineA("zipArc").getString(); GWDPSil_Passe psilPasse1 = GWDPSil_Passe.ms_Project; vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(sNomZip1,GWDPSil_Passe.vWD_gsCheminBase.opPlus("categories.fic").getString(),new WDEntier(0)));
+					vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(new WDChaineA("zipArc").getString(),GWDPSil_Passe.vWD_gsCheminBase.opPlus("categories.fic").getString(),new WDEntier(0)));
 					if(vWD_ResAjoutFichier.opDiff(0))
 					{
 						WDAPIDialogue.erreur(WDAPIZip.zipMsgErreur(vWD_ResAjoutFichier.getInt()).getString());
 					}
-					String sNomZip2 = new WDChaineA("zipArc").getString(); GWDPSil_Passe psilPasse2 = GWDPSil_Passe.ms_Project; vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(sNomZip2,GWDPSil_Passe.vWD_gsCheminBase.opPlus("categories.ndx").getString(),new WDEntier(0)));
+					vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(new WDChaineA("zipArc").getString(),GWDPSil_Passe.vWD_gsCheminBase.opPlus("categories.ndx").getString(),new WDEntier(0)));
 					if(vWD_ResAjoutFichier.opDiff(0))
 					{
 						WDAPIDialogue.erreur(WDAPIZip.zipMsgErreur(vWD_ResAjoutFichier.getInt()).getString());
 					}
-					String sNomZip3 = new WDChaineA("zipArc").getString(); GWDPSil_Passe psilPasse3 = GWDPSil_Passe.ms_Project; vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(sNomZip3,GWDPSil_Passe.vWD_gsCheminBase.opPlus("motdepasse.fic").getString(),new WDEntier(0)));
+					vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(new WDChaineA("zipArc").getString(),GWDPSil_Passe.vWD_gsCheminBase.opPlus("motdepasse.fic").getString(),new WDEntier(0)));
 					if(vWD_ResAjoutFichier.opDiff(0))
 					{
 						WDAPIDialogue.erreur(WDAPIZip.zipMsgErreur(vWD_ResAjoutFichier.getInt()).getString());
 					}
-					String sNomZip4 = new WDChaineA("zipArc").getString(); GWDPSil_Passe psilPasse4 = GWDPSil_Passe.ms_Project; vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(sNomZip4,GWDPSil_Passe.vWD_gsCheminBase.opPlus("motdepasse.ndx").getString(),new WDEntier(0)));
+					vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(new WDChaineA("zipArc").getString(),GWDPSil_Passe.vWD_gsCheminBase.opPlus("motdepasse.ndx").getString(),new WDEntier(0)));
 					if(vWD_ResAjoutFichier.opDiff(0))
 					{
 						WDAPIDialogue.erreur(WDAPIZip.zipMsgErreur(vWD_ResAjoutFichier.getInt()).getString());
 					}
-					String sNomZip5 = new WDChaineA("zipArc").getString(); GWDPSil_Passe psilPasse5 = GWDPSil_Passe.ms_Project; vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(sNomZip5,GWDPSil_Passe.vWD_gsCheminBase.opPlus("motdepasse.mmo").getString(),new WDEntier(0)));
+					vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(new WDChaineA("zipArc").getString(),GWDPSil_Passe.vWD_gsCheminBase.opPlus("motdepasse.mmo").getString(),new WDEntier(0)));
 					if(vWD_ResAjoutFichier.opDiff(0))
 					{
 						WDAPIDialogue.erreur(WDAPIZip.zipMsgErreur(vWD_ResAjoutFichier.getInt()).getString());
 					}
-					String sNomZip6 = new WDChaineA("zipArc").getString(); GWDPSil_Passe psilPasse6 = GWDPSil_Passe.ms_Project; vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(sNomZip6,GWDPSil_Passe.vWD_gsCheminBase.opPlus("parametres.fic").getString(),new WDEntier(0)));
+					vWD_ResAjoutFichier.setValeur(WDAPIZip.zipAjouteFichier(new WDChaineA("zipArc").getString(),GWDPSil_Passe.vWD_gsCheminBase.opPlus("parametres.fic").getString(),new WDEntier(0)));
 					if(vWD_ResAjoutFichier.opDiff(0))
 					{
 						WDAPIDialogue.erreur(WDAPIZip.zipMsgErreur(vWD_ResAjoutFichier.getInt()).getString());
