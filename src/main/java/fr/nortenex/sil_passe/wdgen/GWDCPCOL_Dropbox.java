@@ -204,7 +204,6 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
   {
     File mFile;
     FileInputStream mInputStream = null;
-    String path = sCheminDestination;
     
     try 
     {
@@ -214,9 +213,9 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
       Log.d(TAG,"Envoi de "+sChemin+" vers "+sCheminDestination);
       
       // An existing file at the destination path is replaced rather than renamed.
-      DropboxAPI.Entry response = mApi.putFileOverwrite(path, mInputStream, mFile.length(), null);
+      DropboxAPI.Entry response = mApi.putFileOverwrite(sCheminDestination, mInputStream, mFile.length(), null);
       
-      Log.i(TAG, path + " -  rev : " + response.rev);
+      Log.i(TAG, sCheminDestination + " -  rev : " + response.rev);
       
       return true;
     } 
@@ -506,18 +505,17 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
     File mFile;
     RequeteEnAttente treq = null;
     final String  sfCallback = sCallback;
-    final int     nfIdentitfiant = nIdentifiant;
+    final int     nfIdentifiant = nIdentifiant;
     final int     nIntervalle = nIntervalleAppelCallback;
     
     try 
     {
       mFile = new File(sChemin);
       mInputStream = new FileInputStream(mFile);
-      String path = sCheminDestination;
       
       // The progress listener fires on the upload thread; each report goes through
       // DBCallbackEnvoie, which hands the user callback to the main thread.
-      DropboxAPI.UploadRequest mRequete = mApi.putFileOverwriteRequest(path, mInputStream, mFile.length(), new ProgressListener() 
+      DropboxAPI.UploadRequest mRequete = mApi.putFileOverwriteRequest(sCheminDestination, mInputStream, mFile.length(), new ProgressListener() 
       {
         
         @Override
@@ -526,7 +524,7 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
         @Override
         public void onProgress(long bytes, long total) 
         {
-            appelProcedureWL("DBCallbackEnvoie", sfCallback, bytes, total, nfIdentitfiant);
+            appelProcedureWL("DBCallbackEnvoie", sfCallback, bytes, total, nfIdentifiant);
         }});
       
       if(mRequete!=null)
@@ -537,10 +535,10 @@ class GWDCPCOL_Dropbox extends WDCollProcAndroid
         // the list under the class lock.
         synchronized(GWDCPCOL_Dropbox.class) { mtabRequetesEnAttente.add(treq); }
         mRequete.upload();
-        Log.d(TAG,"Fin de l'envoi de : "+nfIdentitfiant);
+        Log.d(TAG,"Fin de l'envoi de : "+nfIdentifiant);
         // A final callback with sent equal to total signals completion, even if the progress
         // listener never reported the last chunk.
-        appelProcedureWL("DBCallbackEnvoie", sfCallback, mFile.length(), mFile.length(), nfIdentitfiant);
+        appelProcedureWL("DBCallbackEnvoie", sfCallback, mFile.length(), mFile.length(), nfIdentifiant);
         return true;
       } 
       else {
