@@ -73,7 +73,7 @@ public class GWDFFEN_Options extends WDFenetre
 	@Override
 	protected void creerChamps()
 	{
-		mWD_GR_AjouterCate = new fr.pcsoft.wdjava.ui.champs.WDGroupe();
+		mWD_GR_AjouterCate = new WDGroupe();
 		mWD_INT_OptionSecurite = new GWDINT_OptionSecurite();
 		mWD_BTN_OK = new GWDBTN_OK();
 		mWD_LIB_OptionsGenerales = new GWDLIB_OptionsGenerales();
@@ -161,7 +161,7 @@ public class GWDFFEN_Options extends WDFenetre
 	}
 
 	//mWD_GR_AjouterCate
-	public fr.pcsoft.wdjava.ui.champs.WDGroupe mWD_GR_AjouterCate;
+	public WDGroupe mWD_GR_AjouterCate;
 
 	//mWD_INT_OptionSecurite
 	public GWDINT_OptionSecurite mWD_INT_OptionSecurite;
@@ -248,9 +248,8 @@ public class GWDFFEN_Options extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			// Only the security switch and the slider are copied to globals and saved through
-			// fWD_sauveParametres. The archive switch writes its global directly on every change,
-			// and that global is not saved here.
+			// Only the security switch and the slider are copied to globals here. The archive switch
+			// writes its global directly on every change, and fWD_sauveParametres saves all three.
 			GWDCPpGlobales.vWD_gbEffacePP.setValeur(mWD_INT_OptionSecurite);
 			GWDCPpGlobales.vWD_gnLgrGenere.setValeur(mWD_POT_Longueur);
 			GWDCPpGlobales.fWD_sauveParametres();
